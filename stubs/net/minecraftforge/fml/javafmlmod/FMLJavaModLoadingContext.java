@@ -13,10 +13,10 @@ public class FMLJavaModLoadingContext {
 	}
 
 	/** Constructs a mod's main class while get() answers that mod's bus. */
-	static Object construct(Class<?> modClass, IEventBus modEventBus) throws ReflectiveOperationException {
+	static void construct(Class<?> modClass, IEventBus modEventBus) throws ReflectiveOperationException {
 		current = new FMLJavaModLoadingContext(modEventBus);
 		try {
-			return modClass.getConstructor().newInstance();
+			modClass.getConstructor().newInstance();
 		} finally {
 			current = null;
 		}
