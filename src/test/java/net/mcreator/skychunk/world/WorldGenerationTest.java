@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Random;
-import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -52,14 +51,14 @@ class WorldGenerationTest {
 		}
 	}
 
-	/** Answers first to the first nextInt (each feature's chance roll), and 0 to every later one. */
+	/** Answers first to the first nextInt (each feature's chance roll), and bound - 1 to every later one. */
 	static Random rolling(int first) {
 		return new Random() {
 			private boolean rolled;
 
 			@Override
 			public int nextInt(int bound) {
-				int value = rolled ? 0 : first;
+				int value = rolled ? bound - 1 : first;
 				rolled = true;
 				return value;
 			}
@@ -99,8 +98,6 @@ class WorldGenerationTest {
 					assertTrue(placement.pos().x() - chunkX * 16 >= 0 && placement.pos().x() - chunkX * 16 <= 15, placement::toString);
 					assertTrue(placement.pos().z() - chunkZ * 16 >= 0 && placement.pos().z() - chunkZ * 16 <= 15, placement::toString);
 					assertTrue(placement.pos().y() - Level.GROUND_HEIGHT >= 16 && placement.pos().y() - Level.GROUND_HEIGHT <= 79, placement::toString);
-					assertTrue(Set.of(Mirror.NONE, Mirror.LEFT_RIGHT).contains(placement.mirror()), placement::toString);
-					assertTrue(Set.of(Rotation.NONE, Rotation.CLOCKWISE_90, Rotation.CLOCKWISE_180).contains(placement.rotation()), placement::toString);
 					assertEquals(TEMPLATES.get(FEATURE_IDS.indexOf(placement.feature())), placement.template());
 				}
 			}
@@ -128,12 +125,16 @@ class WorldGenerationTest {
 	}
 
 	@Test
-	void withARollThatPassesEachFeaturePlacesItsOwnTemplate() {
+	void withARollThatPassesEachFeaturePlacesItsOwnTemplateAndCanUseTheLastMirrorAndRotation() {
 		MinecraftServer server = new MinecraftServer(1);
 		ServerLevel sky = server.m_129880_(SKY_CHUNK);
 		for (Holder<PlacedFeature> feature : server.generation(sky.biome()).features(GenerationStep.Decoration.RAW_GENERATION))
 			assertTrue(feature.value().place(sky, rolling(0), ORIGIN), feature.key()::toString);
 		assertEquals(TEMPLATES, sky.placements().stream().map(ServerLevel.Placement::template).toList());
+		for (ServerLevel.Placement placement : sky.placements()) {
+			assertEquals(Mirror.FRONT_BACK, placement.mirror(), placement::toString);
+			assertEquals(Rotation.COUNTERCLOCKWISE_90, placement.rotation(), placement::toString);
+		}
 	}
 
 	@Test

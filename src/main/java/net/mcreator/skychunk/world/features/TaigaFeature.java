@@ -89,12 +89,12 @@ public class TaigaFeature extends Feature<NoneFeatureConfiguration> {
 				// gives y from 80 to 143.
 				y += context.m_159776_().nextInt(64) + 16;
 				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
-				// Mirror comes from index 0 or 1 of its values() array and rotation from index 0
-				// to 2. All draws share the context random in a fixed order, so reordering them
+				// Mirror comes from index 0 to 2 of its values() array and rotation from index 0
+				// to 3. All draws share the context random in a fixed order, so reordering them
 				// changes the result for a given seed.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()
-						.m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
-						.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
+						.m_74377_(Mirror.values()[context.m_159776_().nextInt(3)])
+						.m_74379_(Rotation.values()[context.m_159776_().nextInt(4)]).m_74390_(context.m_159776_())
 						.m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2))
 					anyPlaced = true;
 			}

@@ -88,12 +88,12 @@ public class Village2Feature extends Feature<NoneFeatureConfiguration> {
 				// 70 gives y from 86 to 149.
 				y += context.m_159776_().nextInt(64) + 16;
 				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
-				// Mirror uses index 0 or 1 and rotation index 0 to 2 of their values() arrays.
+				// Mirror uses index 0 to 2 and rotation index 0 to 3 of their values() arrays.
 				// Draw order on the shared random decides the outcome for a seed, so keep it
 				// unchanged.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()
-						.m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
-						.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
+						.m_74377_(Mirror.values()[context.m_159776_().nextInt(3)])
+						.m_74379_(Rotation.values()[context.m_159776_().nextInt(4)]).m_74390_(context.m_159776_())
 						.m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2))
 					anyPlaced = true;
 			}
