@@ -58,9 +58,9 @@ public class SkyChunkExample {
 		System.out.println();
 		Item igniter = SkyChunkModItems.SKY_CHUNK.get();
 		ServerPlayer player = new ServerPlayer(overworld, 10.5, 64, 20.5);
-		journey(player, igniter, new BlockPos(10, 63, 20));
-		journey(player, igniter, new BlockPos(14, 63, 26));
 		BlockPos firstPortalGround = new BlockPos(10, 63, 20);
+		journey(player, igniter, firstPortalGround);
+		journey(player, igniter, new BlockPos(14, 63, 26));
 		InteractionResult refused = player.useItemOn(igniter, firstPortalGround, Direction.UP);
 		System.out.println("In the overworld the item on top of " + firstPortalGround + " again answers " + refused + ": "
 				+ (refused == InteractionResult.FAIL ? "the space holds the first portal, so nothing was placed" : "a portal was placed"));
