@@ -51,7 +51,7 @@ public class SkyChunkMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		SkyChunkModBlocks.REGISTRY.register(bus);
 		SkyChunkModItems.REGISTRY.register(bus);
-        SkyChunkModFeatures.REGISTRY.register(bus);
-        SkyChunkModBiomes.REGISTRY.register(bus);
-      }
+		SkyChunkModFeatures.REGISTRY.register(bus);
+		SkyChunkModBiomes.REGISTRY.register(bus);
+	}
 }

@@ -19,7 +19,7 @@ public class SkyChunkModBiomes {
 	public static final RegistryObject<Biome> CHUNK_BIOME = REGISTRY.register("chunk_biome", () -> ChunkBiomeBiome.createBiome());
 
 	@SubscribeEvent
-	public static void init(FMLCommonSetupEvent event) {	
+	public static void init(FMLCommonSetupEvent event) {
 		// Setup handlers may run in parallel, so enqueueWork defers init to the main thread.
 		event.enqueueWork(ChunkBiomeBiome::init);
 	}

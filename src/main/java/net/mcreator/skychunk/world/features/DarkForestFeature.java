@@ -71,8 +71,8 @@ public class DarkForestFeature extends Feature<NoneFeatureConfiguration> {
 		boolean ret = false;
 		// The draw runs from 1 to 1000000, so values up to 750 pass: a 0.075% chance per call.
 		if (context.m_159776_().nextInt(1000000) + 1 <= 750) {
-			// nextInt(1) always returns 0, so _la is 1 and the loop body runs once.
-			for (int i = 0, _la = context.m_159776_().nextInt(1) + 1; i < _la; i++) {
+			// nextInt(1) always returns 0, so count is 1 and the loop body runs once.
+			for (int i = 0, count = context.m_159776_().nextInt(1) + 1; i < count; i++) {
 				// x and z land 0 to 15 blocks past the context position.
 				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
@@ -80,7 +80,7 @@ public class DarkForestFeature extends Feature<NoneFeatureConfiguration> {
 				// Places the template 16 to 79 blocks above the heightmap value. A height of 64
 				// gives y from 80 to 143.
 				y += context.m_159776_().nextInt(64) + 16;
-				final BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				final BlockPos spawnTo = new BlockPos(x, y, z);
 				// All draws come from one random source in a fixed order, so reordering them
 				// changes placements for the same seed. ret becomes true only when this call
 				// returns true.

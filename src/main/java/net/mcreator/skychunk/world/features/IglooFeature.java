@@ -75,13 +75,13 @@ public class IglooFeature extends Feature<NoneFeatureConfiguration> {
 				// nextInt(1) is always 0, so count is always 1.
 				int count = context.m_159776_().nextInt(1) + 1;
 				for (int a = 0; a < count; a++) {
-					// i and k each add 0..15 to the context position, covering a 16 by 16 square.
-					int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-					int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-					int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+					// x and z each add 0..15 to the context position, covering a 16 by 16 square.
+					int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+					int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+					int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z);
 					// The spot ends 16 to 79 blocks above the OCEAN_FLOOR_WG height of its column.
-					j = j + (context.m_159776_().nextInt(64) + 16);
-					BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+					y = y + (context.m_159776_().nextInt(64) + 16);
+					BlockPos spawnTo = new BlockPos(x, y, z);
 					if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()
 							.m_74377_(Mirror.values()[context.m_159776_().nextInt(3)])
 							.m_74379_(Rotation.values()[context.m_159776_().nextInt(4)])

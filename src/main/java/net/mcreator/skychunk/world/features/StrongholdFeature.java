@@ -75,13 +75,13 @@ public class StrongholdFeature extends Feature<NoneFeatureConfiguration> {
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				// Each axis gets an offset of 0..15.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 
-				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
-				// j lands 16..79 above the OCEAN_FLOOR_WG height; at 64 that is 80..143.
-				j = j + context.m_159776_().nextInt(64) + 16;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z);
+				// y lands 16..79 above the OCEAN_FLOOR_WG height; at 64 that is 80..143.
+				y = y + context.m_159776_().nextInt(64) + 16;
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror, rotation and the settings all draw from the same random source, so their
 				// order fixes which value each one gets.
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

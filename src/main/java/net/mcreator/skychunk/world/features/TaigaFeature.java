@@ -88,7 +88,7 @@ public class TaigaFeature extends Feature<NoneFeatureConfiguration> {
 				// Raises the spot 16 to 79 blocks above the OCEAN_FLOOR_WG height. A height of 64
 				// gives y from 80 to 143.
 				y += context.m_159776_().nextInt(64) + 16;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror comes from index 0 to 2 of its values() array and rotation from index 0
 				// to 3. All draws share the context random in a fixed order, so reordering them
 				// changes the result for a given seed.

@@ -87,7 +87,7 @@ public class Village1Feature extends Feature<NoneFeatureConfiguration> {
 				// Places the template 16 to 79 blocks above the OCEAN_FLOOR_WG height. A height of
 				// 70 gives y from 86 to 149.
 				y += context.m_159776_().nextInt(64) + 16;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror uses index 0 to 2 and rotation index 0 to 3 of their values() arrays.
 				// Draw order on the shared random decides the outcome for a seed, so keep it
 				// unchanged.
